@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Drops every value, so collecting only runs the flow's side effects.
  */
-private object NoopUnitCollector : FlowCollector<Unit> {
+internal object NoopUnitCollector : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {}
 }

@@ -22,15 +22,15 @@ internal class ProgressStatsUpdater(
         // and the stored level is higher. With no struggled words, the learned count is shown
         // instead, at least 5: 2 learned gives 5.
         viewModel._uiState.value = viewModel._uiState.value.copy(
-            currentLanguage = AppLanguage.fromCode(stats.language),
+            selectedLanguage = AppLanguage.fromCode(stats.language),
             activeLevel = if (viewModel._uiState.value.activeLevel == 1 && stats.currentLevel > 1) stats.currentLevel else viewModel._uiState.value.activeLevel,
             themeMode = try { AppThemeMode.valueOf(stats.themeMode) } catch (e: Exception) { AppThemeMode.SYSTEM },
             points = stats.points,
-            currentLevelXp = stats.currentLevel,
+            currentLevel = stats.currentLevel,
             streakDays = stats.streakDays,
-            totalLearnedWords = learnedCount,
-            totalStruggledWords = if (struggledCount > 0) struggledCount else learnedCount.coerceAtLeast(5),
-            userProgressMap = progressMap,
+            learnedCount = learnedCount,
+            toPracticeCount = if (struggledCount > 0) struggledCount else learnedCount.coerceAtLeast(5),
+            allProgress = progressMap,
             soundEnabled = stats.soundEnabled,
             goldTrophies = stats.goldTrophies,
             silverTrophies = stats.silverTrophies,

@@ -16,7 +16,7 @@ class TurkishLearnViewModel(
     private val repository: VocabularyRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(UiState())
+    internal val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     private var tournamentTimerJob: kotlinx.coroutines.Job? = null
@@ -27,44 +27,19 @@ class TurkishLearnViewModel(
         }
 
         viewModelScope.launch {
-            // combine is cold, and the empty collect below is what keeps it running. All the work
-            // happens as a side effect in the transform.
+            // combine is cold, and the collect below is what keeps it running. All the work
+            // happens as a side effect in ProgressStatsUpdater.
             combine(
                 repository.allProgressFlow,
-                repository.userStatsFlow
-            ) { progressList, stats ->
-                val progressMap = progressList.associateBy { it.wordId }
-                val pMastered = progressList.count { it.isLearned }
-                // One level per 15 mastered words, starting at 1. For example, 0–14 gives 1, 15
-                // gives 2 and 31 gives 3.
-                val derivedLoyaltyLvl = (pMastered / 15) + 1
-
-                // Copies from the current state at emission time, so navigation and session fields
-                // not listed here are kept.
-                val stateUpdate = _uiState.value.copy(
-                    allProgress = progressMap,
-                    totalPoints = stats.totalPoints,
-                    longestStreak = stats.longestStreak,
-                    activeLevel = stats.currentLevel.coerceAtLeast(1),
-                    selectedLanguage = AppLanguage.fromCode(stats.selectedLanguage),
-                    themeMode = AppThemeMode.fromName(stats.savedThemeMode),
-                    learnedWordCount = pMastered,
-                    learnedLevelsCount = derivedLoyaltyLvl,
-                    goldTrophies = stats.goldTrophies,
-                    silverTrophies = stats.silverTrophies,
-                    bronzeTrophies = stats.bronzeTrophies,
-                    soundEnabled = stats.soundEnabled,
-                    ageGroup = stats.ageGroup,
-                    dailyGoalMinutes = stats.dailyGoalMinutes
-                )
-                _uiState.value = stateUpdate
-            }.collect { }
+                repository.userStatsFlow,
+                ProgressStatsUpdater(this@TurkishLearnViewModel)
+            ).collect(NoopUnitCollector)
         }
     }
 
     fun navigateTo(destination: AppNavDestination) {
         when (destination) {
-            AppNavDestination.PRACTICE -> preparePracticeWord()
+            AppNavDestination.PRACTICE -> startPracticeSession()
             AppNavDestination.GAMES -> {
                 startHoneycombGame()
             }
@@ -74,7 +49,7 @@ class TurkishLearnViewModel(
         }
         // The destination is set after the preparation call, so preparation sees the previous
         // screen's state.
-        _uiState.value = _uiState.value.copy(destination = destination)
+        _uiState.value = _uiState.value.copy(currentScreen = destination)
     }
 
     fun toggleQuickTheme() {
@@ -146,10 +121,10 @@ class TurkishLearnViewModel(
 
         _uiState.value = _uiState.value.copy(
             activeLevel = level,
-            destination = AppNavDestination.FLASHCARD_SESSION,
+            currentScreen = AppNavDestination.FLASHCARD_SESSION,
             currentCardIndex = 0,
             sessionWords = filteredList,
-            sessionFinished = false,
+            isSessionFinished = false,
             sessionLearnedWords = emptyList()
         )
     }
@@ -169,7 +144,7 @@ class TurkishLearnViewModel(
             _uiState.value = state.copy(
                 sessionLearnedWords = nextLearnedWords,
                 currentCardIndex = nextIdx,
-                sessionFinished = true
+                isSessionFinished = true
             )
         } else {
             _uiState.value = state.copy(
@@ -186,7 +161,7 @@ class TurkishLearnViewModel(
         if (nextIdx >= state.sessionWords.size) {
             _uiState.value = state.copy(
                 currentCardIndex = nextIdx,
-                sessionFinished = true
+                isSessionFinished = true
             )
         } else {
             _uiState.value = state.copy(
@@ -239,8 +214,8 @@ class TurkishLearnViewModel(
         _uiState.value = _uiState.value.copy(
             currentPracticeWord = practiceWord,
             practiceInput = "",
-            practiceCorrect = null,
-            practiceLetters = allChars.shuffled(),
+            practiceIsCorrect = null,
+            practiceScrambledLetters = allChars.shuffled(),
             practiceCurrentIndex = 0,
             practiceTotalCount = 5,
             practiceFinished = false
@@ -262,8 +237,8 @@ class TurkishLearnViewModel(
         _uiState.value = _uiState.value.copy(
             currentPracticeWord = practiceWord,
             practiceInput = "",
-            practiceCorrect = null,
-            practiceLetters = allChars.shuffled(),
+            practiceIsCorrect = null,
+            practiceScrambledLetters = allChars.shuffled(),
             practiceCurrentIndex = nextIdx,
             practiceFinished = false
         )
@@ -283,7 +258,7 @@ class TurkishLearnViewModel(
             if (nextInput.length == targetWord.length) {
                 val match = nextInput.equals(targetWord, ignoreCase = true)
                 // This reads the state again because practiceInput was already replaced above.
-                _uiState.value = _uiState.value.copy(practiceCorrect = match)
+                _uiState.value = _uiState.value.copy(practiceIsCorrect = match)
                 if (match) {
                     // 20 points each time the input reaches full length and matches.
                     viewModelScope.launch { repository.addRewardPoints(20) }
@@ -295,7 +270,7 @@ class TurkishLearnViewModel(
     fun onPracticeBackspace() {
         val current = _uiState.value.practiceInput
         if (current.isNotEmpty()) {
-            _uiState.value = _uiState.value.copy(practiceInput = current.dropLast(1), practiceCorrect = null)
+            _uiState.value = _uiState.value.copy(practiceInput = current.dropLast(1), practiceIsCorrect = null)
         }
     }
 
@@ -388,7 +363,7 @@ class TurkishLearnViewModel(
 
     // CONFETTI TRIGGER
     fun triggerConfetti(message: String = "Glückwunsch! / Tebrikler!") {
-        _uiState.value = _uiState.value.copy(showConfetti = true, confettiMessage = message)
+        _uiState.value = _uiState.value.copy(showConfetti = true, celebrationMessage = message)
     }
 
     fun dismissConfetti() {
@@ -409,7 +384,7 @@ class TurkishLearnViewModel(
         val options = generateQuizOptions(initialQuestion)
         
         _uiState.value = _uiState.value.copy(
-            destination = AppNavDestination.SPEED_TOURNAMENT,
+            currentScreen = AppNavDestination.SPEED_TOURNAMENT,
             tournamentQuestionsCount = count,
             tournamentCurrentIndex = 0,
             tournamentQuestions = finalQuestions,
@@ -421,8 +396,8 @@ class TurkishLearnViewModel(
             tournamentScore = 0,
             tournamentCorrectCount = 0,
             tournamentFinished = false,
-            trophy = null,
-            tournamentAverageTime = 0f,
+            tournamentAwardedTrophy = null,
+            tournamentAverageSeconds = 0f,
             tournamentQuestionTimeSeconds = emptyList()
         )
         launchTournamentTimer()
@@ -565,10 +540,10 @@ class TurkishLearnViewModel(
 
         _uiState.value = _uiState.value.copy(
             tournamentFinished = true,
-            trophy = trophy,
-            tournamentAverageTime = avgTime,
+            tournamentAwardedTrophy = trophy,
+            tournamentAverageSeconds = avgTime,
             showConfetti = true,
-            confettiMessage = if (trophy != null) "Tebrikler! Pokal Kazandın!" else "Harika Çaba!"
+            celebrationMessage = if (trophy != null) "Tebrikler! Pokal Kazandın!" else "Harika Çaba!"
         )
 
         // DB'ye puanları ve kupaları yaz

@@ -3,7 +3,7 @@ package com.example.data.repository
 /**
  * Extended word data model for seed content.
  */
-private data class RawWord(
+internal data class RawWord(
     val turkish: String,
     val german: String,
     val english: String,

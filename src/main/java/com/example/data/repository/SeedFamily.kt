@@ -3,7 +3,7 @@ package com.example.data.repository
 /**
  * Each word holds four strings nested as a right-leaning chain of Pairs.
  */
-private data class SeedFamily(
+internal data class SeedFamily(
     val name: String,
     val words: List<Pair<String, Pair<String, Pair<String, String>>>>
 )

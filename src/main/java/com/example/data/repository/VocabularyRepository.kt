@@ -13,7 +13,7 @@ class VocabularyRepository(
     private val statsDao: UserStatsDao
 ) {
     // All words (static, non-changing catalog)
-    val allWords: List<VocabularyItem> = VocabularyCatalog.getAllWords()
+    fun getAllWords(): List<VocabularyItem> = VocabularyCatalog.allWords
 
     // Flow of all word progress (dynamic), keyed by word id
     val allProgressFlow: Flow<Map<Int, UserProgressEntity>> = progressDao.getAllProgress().map { list ->
@@ -36,9 +36,9 @@ class VocabularyRepository(
     suspend fun markWordLearned(wordId: Int, learned: Boolean = true) {
         val existing = progressDao.getProgressForWord(wordId)
         val updated = if (existing != null) {
-            existing.copy(learned = learned, lastReviewed = System.currentTimeMillis())
+            existing.copy(isLearned = learned, lastReviewed = System.currentTimeMillis())
         } else {
-            UserProgressEntity(wordId = wordId, learned = learned, lastReviewed = System.currentTimeMillis())
+            UserProgressEntity(wordId = wordId, isLearned = learned, lastReviewed = System.currentTimeMillis())
         }
         progressDao.upsertProgress(updated)
         // Unmarking a word (learned = false) takes no points back, so toggling learned on and off
@@ -53,9 +53,9 @@ class VocabularyRepository(
         val updated = if (existing != null) {
             // The copy keeps the learned flag, review schedule and timestamps, so favoriting never
             // counts as a review.
-            existing.copy(favorite = isFavorite)
+            existing.copy(isFavorite = isFavorite)
         } else {
-            UserProgressEntity(wordId = wordId, favorite = isFavorite)
+            UserProgressEntity(wordId = wordId, isFavorite = isFavorite)
         }
         progressDao.upsertProgress(updated)
     }
@@ -67,7 +67,7 @@ class VocabularyRepository(
         // Spaced repetition: lower difficulty ratings push the next review further out
         val nextInterval = when (difficulty) {
             // Difficulty 1, 2 and 3 map to 4 days, 2 days and 12 hours; any other value, including
-            // 0, negatives or 4 and up, gets 2 hours. For difficulty 2, nextReview = now +
+            // 0, negatives or 4 and up, gets 2 hours. For difficulty 2, nextReviewDue = now +
             // 172,800,000 ms.
             1 -> 1000L * 60 * 60 * 24 * 4 // 4 days
             2 -> 1000L * 60 * 60 * 24 * 2 // 2 days
@@ -77,22 +77,22 @@ class VocabularyRepository(
 
         val updated = if (existing != null) {
             existing.copy(
-                learned = true,
+                isLearned = true,
                 difficulty = difficulty,
                 reviewCount = existing.reviewCount + 1,
                 lastReviewed = now,
-                nextReview = now + nextInterval
+                nextReviewDue = now + nextInterval
             )
         } else {
             // A word rated before it has any progress row starts at reviewCount 1, since this
             // rating is its first review.
             UserProgressEntity(
                 wordId = wordId,
-                learned = true,
+                isLearned = true,
                 difficulty = difficulty,
                 reviewCount = 1,
                 lastReviewed = now,
-                nextReview = now + nextInterval
+                nextReviewDue = now + nextInterval
             )
         }
         progressDao.upsertProgress(updated)

@@ -146,15 +146,3 @@ fun ConfettiOverlay(
         }
     }
 }
-
-private class ConfettiParticle(
-    var x: Float,
-    var y: Float,
-    val size: Float,
-    val color: Color,
-    var vx: Float,
-    var vy: Float,
-    var rotation: Float,
-    val vRotation: Float,
-    val isCircle: Boolean
-)

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * x, y, velocity and rotation change each frame; size, color and shape stay fixed.
  */
-private data class ConfettiParticle(
+internal data class ConfettiParticle(
     var x: Float,
     var y: Float,
     val size: Float,

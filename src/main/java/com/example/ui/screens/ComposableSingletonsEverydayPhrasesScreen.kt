@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.example.ui.theme.turkishRed
+import com.example.ui.theme.TurkishRed
 
 /**
  * The white tint is fixed and does not follow the color scheme. The description is what
@@ -32,6 +32,6 @@ internal val everydayPhrasesListenIcon: @Composable () -> Unit = {
         imageVector = Icons.Filled.VolumeUp,
         contentDescription = "Dinle",
         modifier = Modifier.size(20.dp),
-        tint = turkishRed
+        tint = TurkishRed
     )
 }

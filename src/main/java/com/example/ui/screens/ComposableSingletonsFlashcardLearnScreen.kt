@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.example.ui.theme.turkishRed
+import com.example.ui.theme.TurkishRed
 
 /**
  * Unlike the phrases back icon, this tint comes from onBackground, so it changes with the active
@@ -74,7 +74,7 @@ internal val flashcardListenIcon: @Composable () -> Unit = {
         imageVector = Icons.Filled.VolumeUp,
         contentDescription = "Anhören",
         modifier = Modifier.size(size = 20.dp),
-        tint = turkishRed
+        tint = TurkishRed
     )
 }
 

@@ -42,13 +42,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.ui.UiState
-import com.example.ui.theme.goldAccent
-import com.example.ui.theme.turkishCrimson
+import com.example.ui.theme.GoldAccent
+import com.example.ui.theme.TurkishCrimson
 import com.example.util.SpeechHelper
 
 /**
  * This screen shows a fixed set of Turkish everyday phrases with category filter chips and
- * text-to-speech playback. From uiState it reads only languageOption, to choose the translation
+ * text-to-speech playback. From uiState it reads only selectedLanguage, to choose the translation
  * shown on each card.
  */
 @Composable
@@ -238,7 +238,7 @@ fun EverydayPhrasesScreen(
         // Top App Bar Header
         Surface(
             modifier = Modifier.fillMaxWidth(),
-            color = turkishCrimson,
+            color = TurkishCrimson,
             shadowElevation = 4.dp
         ) {
             Row(
@@ -266,7 +266,7 @@ fun EverydayPhrasesScreen(
                     // phrases.size.
                     Text(
                         text = "37 Sätze & Redewendungen (Gündelik Cümleler)",
-                        color = goldAccent,
+                        color = GoldAccent,
                         fontSize = 11.sp
                     )
                 }
@@ -289,7 +289,7 @@ fun EverydayPhrasesScreen(
                 Surface(
                     modifier = Modifier.clickable { selectedCategory = category },
                     shape = RoundedCornerShape(20.dp),
-                    color = if (isSelected) turkishCrimson else MaterialTheme.colorScheme.surfaceVariant,
+                    color = if (isSelected) TurkishCrimson else MaterialTheme.colorScheme.surfaceVariant,
                     tonalElevation = 2.dp,
                     border = if (isSelected) null else androidx.compose.foundation.BorderStroke(
                         1.dp,
@@ -350,7 +350,7 @@ fun EverydayPhrasesScreen(
                             Surface(
                                 modifier = Modifier.size(32.dp),
                                 shape = RoundedCornerShape(8.dp),
-                                color = turkishCrimson.copy(alpha = 0.1f)
+                                color = TurkishCrimson.copy(alpha = 0.1f)
                             ) {
                                 Box(contentAlignment = Alignment.Center) {
                                     Text(text = phrase.iconEmoji, fontSize = 16.sp)
@@ -369,7 +369,7 @@ fun EverydayPhrasesScreen(
                                 )
                                 Spacer(modifier = Modifier.height(1.dp))
                                 // This line always shows German and English together, whatever
-                                // languageOption is. The chip below shows only the selected
+                                // selectedLanguage is. The chip below shows only the selected
                                 // language.
                                 Text(
                                     text = "${phrase.german} | ${phrase.english}",
@@ -390,7 +390,7 @@ fun EverydayPhrasesScreen(
                                 Icon(
                                     imageVector = Icons.Filled.VolumeUp,
                                     contentDescription = "Aussprache",
-                                    tint = turkishCrimson,
+                                    tint = TurkishCrimson,
                                     modifier = Modifier.size(22.dp)
                                 )
                             }
@@ -399,7 +399,7 @@ fun EverydayPhrasesScreen(
                         Spacer(modifier = Modifier.height(10.dp))
 
                         // Translation chip in the currently selected language
-                        val currentLang = uiState.languageOption
+                        val currentLang = com.example.ui.LanguageOption.valueOf(uiState.selectedLanguage.name)
                         // This must stay in step with langTag below. EN and FR get their own text,
                         // and every other option, including DE, TR and any option added later,
                         // shows German. If a branch is added here but not there, the tag will not

@@ -22,14 +22,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.example.ui.theme.goldAccent
-import com.example.ui.theme.turkishRed
+import com.example.ui.theme.GoldAccent
+import com.example.ui.theme.TurkishRed
 
 /**
  * Held as top-level values so each lambda is built once and the same instance is passed on every
  * recomposition. The LazyItemScope receiver lets it go straight into a lazy list item.
  */
-private val headerItem: @Composable LazyItemScope.() -> Unit = {
+internal val headerItem: @Composable LazyItemScope.() -> Unit = {
     Column(modifier = Modifier) {
         // The header has no background of its own, so this white text stays readable only if
         // something darker is drawn behind the item.
@@ -47,7 +47,7 @@ private val headerItem: @Composable LazyItemScope.() -> Unit = {
     }
 }
 
-private val cardItem: @Composable LazyItemScope.() -> Unit = {
+internal val cardItem: @Composable LazyItemScope.() -> Unit = {
     androidx.compose.material3.Card(
         modifier = Modifier.Companion.fillMaxWidth(),
         shape = RoundedCornerShape(18.dp),
@@ -89,7 +89,7 @@ private val cardItem: @Composable LazyItemScope.() -> Unit = {
                     modifier = Modifier.Companion.fillMaxWidth(),
                     shape = RoundedCornerShape(12.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = goldAccent,
+                        containerColor = GoldAccent,
                         contentColor = Color.Companion.Black
                     ),
                     content = {
@@ -105,7 +105,7 @@ private val cardItem: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-private val progressCardItem: @Composable LazyItemScope.() -> Unit = {
+internal val progressCardItem: @Composable LazyItemScope.() -> Unit = {
     androidx.compose.material3.Card(
         modifier = Modifier.Companion.fillMaxWidth(),
         shape = RoundedCornerShape(18.dp),
@@ -128,7 +128,7 @@ private val progressCardItem: @Composable LazyItemScope.() -> Unit = {
                 Text(
                     text = "1800+ W\u00f6rter / Jahr",
                     fontSize = 20.sp,
-                    color = turkishRed,
+                    color = TurkishRed,
                     fontWeight = FontWeight.Black
                 )
                 Text(
@@ -150,7 +150,7 @@ private val progressCardItem: @Composable LazyItemScope.() -> Unit = {
 /**
  * Unlike the item lambdas, this has no receiver, so it fits any plain composable slot.
  */
-private val ageGroupTitle: @Composable () -> Unit = {
+internal val ageGroupTitle: @Composable () -> Unit = {
     Text(
         text = "Bitte w\u00e4hlen Sie Ihre Altersgruppe f\u00fcr ein besseres Erlebnis",
         fontSize = 16.sp,
@@ -158,7 +158,7 @@ private val ageGroupTitle: @Composable () -> Unit = {
     )
 }
 
-private val goalTitle: @Composable () -> Unit = {
+internal val goalTitle: @Composable () -> Unit = {
     Text(text = "Was ist Ihr t\u00e4gliches Lernziel?", fontSize = 16.sp, fontWeight = FontWeight.Bold)
 }
 
@@ -166,10 +166,10 @@ private val goalTitle: @Composable () -> Unit = {
  * The RowScope receiver matches the content slot of Material3 buttons, which lay their content out
  * in a row.
  */
-private val doneButtonText: @Composable RowScope.() -> Unit = {
+internal val doneButtonText: @Composable RowScope.() -> Unit = {
     Text(text = "Fertig")
 }
 
-private val closeButtonText: @Composable RowScope.() -> Unit = {
+internal val closeButtonText: @Composable RowScope.() -> Unit = {
     Text(text = "Schlie\u00dfen")
 }
