@@ -14,8 +14,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 @RunWith(AndroidJUnit4::class)
 class StartTest {
@@ -41,6 +39,6 @@ class StartTest {
         forgetDatabase()
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val state = viewModelOf(restarted).uiState
-        rule.waitFor { shadowOf(Looper.getMainLooper()).idle(); state.value.themeMode == AppThemeMode.DARK }
+        rule.waitFor { state.value.themeMode == AppThemeMode.DARK }
     }
 }

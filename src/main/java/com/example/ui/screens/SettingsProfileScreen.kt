@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.ui.UiState
+import com.example.ui.components.themeModeLabel
 import com.example.ui.theme.GoldAccent
 import com.example.ui.theme.TurkishCrimson
 
@@ -166,7 +167,7 @@ fun SettingsProfileScreen(
                     HorizontalDivider(color = MaterialTheme.colorScheme.outline.copy(alpha = 0.15f))
                     SettingsRow(
                         label = "Design / Tema",
-                        value = uiState.themeMode.name,
+                        value = themeModeLabel(uiState.themeMode),
                         onClick = onOpenThemeModal
                     )
                     HorizontalDivider(color = MaterialTheme.colorScheme.outline.copy(alpha = 0.15f))
