@@ -16,12 +16,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -38,8 +34,8 @@ import androidx.compose.ui.unit.sp
 
 import com.example.data.repository.VocabularyCatalog
 import com.example.ui.UiState
+import com.example.ui.components.ScreenHeader
 import com.example.ui.theme.DifficultyEasy
-import com.example.ui.theme.GoldAccent
 import com.example.ui.theme.TurkishCrimson
 import com.example.util.SpeechHelper
 
@@ -74,39 +70,7 @@ fun LearnLevelsScreen(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
     ) {
-        Surface(
-            modifier = Modifier.fillMaxWidth(),
-            color = TurkishCrimson,
-            shadowElevation = 4.dp
-        ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 8.dp, vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                IconButton(onClick = onExit) {
-                    Icon(
-                        Icons.AutoMirrored.Filled.ArrowBack,
-                        contentDescription = "Zurück",
-                        tint = Color.White
-                    )
-                }
-                Column {
-                    Text(
-                        text = "Level wählen / Seviye Seç",
-                        color = Color.White,
-                        fontWeight = FontWeight.Bold,
-                        fontSize = 17.sp
-                    )
-                    Text(
-                        text = "$LEVEL_COUNT Level mit je 50 Wörtern",
-                        color = GoldAccent,
-                        fontSize = 11.sp
-                    )
-                }
-            }
-        }
+        ScreenHeader(title = "Level wählen / Seviye Seç", subtitle = "$LEVEL_COUNT Level mit je 50 Wörtern", onBack = onExit)
 
         LazyColumn(
             modifier = Modifier

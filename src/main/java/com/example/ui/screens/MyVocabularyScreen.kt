@@ -17,7 +17,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Favorite
@@ -29,7 +28,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -37,13 +35,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.data.repository.VocabularyCatalog
 import com.example.ui.UiState
-import com.example.ui.theme.GoldAccent
+import com.example.ui.components.ScreenHeader
 import com.example.ui.theme.TurkishCrimson
 import com.example.ui.theme.TurkishRed
 import com.example.util.SpeechHelper
@@ -89,39 +86,7 @@ fun MyVocabularyScreen(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
     ) {
-        Surface(
-            modifier = Modifier.fillMaxWidth(),
-            color = TurkishCrimson,
-            shadowElevation = 4.dp
-        ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 8.dp, vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                IconButton(onClick = onBack) {
-                    Icon(
-                        Icons.AutoMirrored.Filled.ArrowBack,
-                        contentDescription = "Zurück",
-                        tint = Color.White
-                    )
-                }
-                Column {
-                    Text(
-                        text = "Mein Wortschatz / Kelimelerim",
-                        color = Color.White,
-                        fontWeight = FontWeight.Bold,
-                        fontSize = 17.sp
-                    )
-                    Text(
-                        text = "Dein persönliches Vokabular",
-                        color = GoldAccent,
-                        fontSize = 11.sp
-                    )
-                }
-            }
-        }
+        ScreenHeader(title = "Mein Wortschatz / Kelimelerim", subtitle = "Dein persönliches Vokabular", onBack = onBack)
 
         OutlinedTextField(
             value = query,

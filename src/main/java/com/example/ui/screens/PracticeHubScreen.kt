@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.ui.AppNavDestination
 import com.example.ui.UiState
+import com.example.ui.components.ScreenHeader
 import com.example.ui.theme.GoldAccent
 import com.example.ui.theme.TurkishCrimson
 
@@ -59,29 +60,7 @@ fun PracticeHubScreen(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
     ) {
-        Surface(
-            modifier = Modifier.fillMaxWidth(),
-            color = TurkishCrimson,
-            shadowElevation = 4.dp
-        ) {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 16.dp, vertical = 12.dp)
-            ) {
-                Text(
-                    text = "Übungszentrum / Pratik Merkezi",
-                    color = Color.White,
-                    fontWeight = FontWeight.Bold,
-                    fontSize = 17.sp
-                )
-                Text(
-                    text = "Wähle eine Übung / Bir alıştırma seç",
-                    color = GoldAccent,
-                    fontSize = 11.sp
-                )
-            }
-        }
+        ScreenHeader(title = "Übungszentrum / Pratik Merkezi", subtitle = "Wähle eine Übung / Bir alıştırma seç")
 
         Column(
             modifier = Modifier

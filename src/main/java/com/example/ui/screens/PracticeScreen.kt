@@ -19,7 +19,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Backspace
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material3.Button
@@ -41,10 +40,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.example.data.model.AppLanguage
+import com.example.data.model.VocabularyItem
 import com.example.ui.UiState
+import com.example.ui.components.ScreenHeader
 import com.example.ui.theme.DifficultyEasy
 import com.example.ui.theme.DifficultyVeryHard
-import com.example.ui.theme.GoldAccent
 import com.example.ui.theme.TurkishCrimson
 import com.example.util.SpeechHelper
 
@@ -64,39 +65,7 @@ fun PracticeScreen(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
     ) {
-        Surface(
-            modifier = Modifier.fillMaxWidth(),
-            color = TurkishCrimson,
-            shadowElevation = 4.dp
-        ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 8.dp, vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                IconButton(onClick = onExit) {
-                    Icon(
-                        Icons.AutoMirrored.Filled.ArrowBack,
-                        contentDescription = "Zurück",
-                        tint = Color.White
-                    )
-                }
-                Column {
-                    Text(
-                        text = "Buchstabieren / Heceleme",
-                        color = Color.White,
-                        fontWeight = FontWeight.Bold,
-                        fontSize = 17.sp
-                    )
-                    Text(
-                        text = "Stufe ${uiState.activeLevel} / Seviye ${uiState.activeLevel}",
-                        color = GoldAccent,
-                        fontSize = 11.sp
-                    )
-                }
-            }
-        }
+        ScreenHeader(title = "Buchstabieren / Heceleme", subtitle = "Stufe ${uiState.activeLevel} / Seviye ${uiState.activeLevel}", onBack = onExit)
 
         val word = uiState.currentPracticeWord
 
@@ -134,41 +103,7 @@ fun PracticeScreen(
                     fontWeight = FontWeight.Medium
                 )
 
-                Card(
-                    modifier = Modifier.fillMaxWidth(),
-                    shape = RoundedCornerShape(16.dp),
-                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-                    elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-                    border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.15f))
-                ) {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(horizontal = 16.dp, vertical = 12.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text(
-                                text = "Schreibe auf Türkisch / Türkçe yaz:",
-                                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                fontSize = 11.sp
-                            )
-                            Text(
-                                text = word.translationFor(uiState.selectedLanguage),
-                                color = MaterialTheme.colorScheme.onSurface,
-                                fontWeight = FontWeight.Bold,
-                                fontSize = 18.sp
-                            )
-                        }
-                        IconButton(onClick = { speechHelper.speakTurkish(word.turkish) }) {
-                            Icon(
-                                imageVector = Icons.AutoMirrored.Filled.VolumeUp,
-                                contentDescription = "Anhören",
-                                tint = TurkishCrimson
-                            )
-                        }
-                    }
-                }
+                WordPromptCard("Schreibe auf Türkisch / Türkçe yaz:", word, uiState.selectedLanguage, speechHelper)
 
                 FlowRow(
                     modifier = Modifier.fillMaxWidth(),
@@ -264,6 +199,46 @@ fun PracticeScreen(
                 ) {
                     Text(text = "Nächstes Wort / Sonraki", color = Color.White, fontWeight = FontWeight.Bold)
                 }
+            }
+        }
+    }
+}
+
+/** The word to find, shown as its translation under [label], with a button that speaks the Turkish word. */
+@Composable
+internal fun WordPromptCard(label: String, word: VocabularyItem, language: AppLanguage, speechHelper: SpeechHelper) {
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(16.dp),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
+        border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.15f))
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(
+                    text = label,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontSize = 11.sp
+                )
+                Text(
+                    text = word.translationFor(language),
+                    color = MaterialTheme.colorScheme.onSurface,
+                    fontWeight = FontWeight.Bold,
+                    fontSize = 18.sp
+                )
+            }
+            IconButton(onClick = { speechHelper.speakTurkish(word.turkish) }) {
+                Icon(
+                    imageVector = Icons.AutoMirrored.Filled.VolumeUp,
+                    contentDescription = "Anhören",
+                    tint = TurkishCrimson
+                )
             }
         }
     }

@@ -15,7 +15,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -25,7 +24,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -42,11 +40,11 @@ import androidx.compose.ui.unit.sp
 
 import com.example.data.model.VocabularyItem
 import com.example.ui.UiState
+import com.example.ui.components.ScreenHeader
 import com.example.ui.theme.DifficultyEasy
 import com.example.ui.theme.DifficultyHard
 import com.example.ui.theme.DifficultyMedium
 import com.example.ui.theme.DifficultyVeryHard
-import com.example.ui.theme.GoldAccent
 import com.example.ui.theme.TurkishCrimson
 import com.example.util.SpeechHelper
 
@@ -69,41 +67,11 @@ fun ReviewScreen(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
     ) {
-        Surface(
-            modifier = Modifier.fillMaxWidth(),
-            color = TurkishCrimson,
-            shadowElevation = 4.dp
-        ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 8.dp, vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                IconButton(onClick = onBack) {
-                    Icon(
-                        Icons.AutoMirrored.Filled.ArrowBack,
-                        contentDescription = "Zurück",
-                        tint = Color.White
-                    )
-                }
-                Column {
-                    Text(
-                        text = "Wiederholung / Tekrar",
-                        color = Color.White,
-                        fontWeight = FontWeight.Bold,
-                        fontSize = 17.sp
-                    )
-                    if (word != null) {
-                        Text(
-                            text = "Wort ${uiState.currentReviewIndex + 1} / ${uiState.reviewWords.size}",
-                            color = GoldAccent,
-                            fontSize = 12.sp
-                        )
-                    }
-                }
-            }
-        }
+        ScreenHeader(
+            title = "Wiederholung / Tekrar",
+            subtitle = if (word != null) "Wort ${uiState.currentReviewIndex + 1} / ${uiState.reviewWords.size}" else "",
+            onBack = onBack
+        )
 
         if (word == null) {
             EmptyReviewContent(onBack = onBack)

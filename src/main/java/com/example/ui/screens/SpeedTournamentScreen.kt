@@ -14,7 +14,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -25,7 +24,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -37,6 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.ui.UiState
+import com.example.ui.components.ScreenHeader
 import com.example.ui.theme.DifficultyEasy
 import com.example.ui.theme.DifficultyHard
 import com.example.ui.theme.DifficultyVeryHard
@@ -65,39 +64,7 @@ fun SpeedTournamentScreen(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
     ) {
-        Surface(
-            modifier = Modifier.fillMaxWidth(),
-            color = TurkishCrimson,
-            shadowElevation = 4.dp
-        ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 8.dp, vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                IconButton(onClick = onExit) {
-                    Icon(
-                        Icons.AutoMirrored.Filled.ArrowBack,
-                        contentDescription = "Zurück",
-                        tint = Color.White
-                    )
-                }
-                Column {
-                    Text(
-                        text = "Blitz-Turnier / Hız Turnuvası",
-                        color = Color.White,
-                        fontWeight = FontWeight.Bold,
-                        fontSize = 17.sp
-                    )
-                    Text(
-                        text = "10 Sekunden pro Frage / Soru başına 10 saniye",
-                        color = GoldAccent,
-                        fontSize = 11.sp
-                    )
-                }
-            }
-        }
+        ScreenHeader(title = "Blitz-Turnier / Hız Turnuvası", subtitle = "10 Sekunden pro Frage / Soru başına 10 saniye", onBack = onExit)
 
         Column(
             modifier = Modifier
