@@ -183,7 +183,9 @@ fun HomeScreen(
         }
 
         tiles.forEach { tile ->
-            NavigationTile(tile = tile, onClick = { onNavigate(tile.destination) })
+            NavigationTile(tile.title, tile.subtitle, tile.tint, onClick = { onNavigate(tile.destination) }) {
+                Icon(imageVector = tile.icon, contentDescription = null, tint = tile.tint, modifier = Modifier.size(24.dp))
+            }
         }
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -241,8 +243,15 @@ private fun TrophyItem(label: String, count: Int, color: Color, modifier: Modifi
     }
 }
 
+/** A clickable tile that opens a screen: a [badge] on a [tint]ed square, the title and a subtitle. The practice hub uses it too. */
 @Composable
-private fun NavigationTile(tile: HomeTile, onClick: () -> Unit) {
+internal fun NavigationTile(
+    title: String,
+    subtitle: String,
+    tint: Color,
+    onClick: () -> Unit,
+    badge: @Composable () -> Unit
+) {
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -261,28 +270,23 @@ private fun NavigationTile(tile: HomeTile, onClick: () -> Unit) {
             Surface(
                 modifier = Modifier.size(44.dp),
                 shape = RoundedCornerShape(12.dp),
-                color = tile.tint.copy(alpha = 0.15f)
+                color = tint.copy(alpha = 0.15f)
             ) {
                 Box(contentAlignment = Alignment.Center) {
-                    Icon(
-                        imageVector = tile.icon,
-                        contentDescription = null,
-                        tint = tile.tint,
-                        modifier = Modifier.size(24.dp)
-                    )
+                    badge()
                 }
             }
             Spacer(modifier = Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = tile.title,
+                    text = title,
                     color = MaterialTheme.colorScheme.onSurface,
                     fontWeight = FontWeight.Bold,
                     fontSize = 15.sp
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 Text(
-                    text = tile.subtitle,
+                    text = subtitle,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = 12.sp
                 )

@@ -2,9 +2,7 @@ package com.example.ui.screens
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -12,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -25,7 +22,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -69,24 +65,15 @@ fun PracticeHubScreen(
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            PracticeTile(
-                emoji = "✍️",
-                title = "Buchstabieren / Heceleme",
-                subtitle = "Wörter Buchstabe für Buchstabe schreiben",
-                onClick = { onNavigate(AppNavDestination.PRACTICE) }
-            )
-            PracticeTile(
-                emoji = "🐝",
-                title = "Wortwabe / Kelime Peteği",
-                subtitle = "Wörter aus Buchstaben der Wabe bilden",
-                onClick = { onNavigate(AppNavDestination.GAMES) }
-            )
-            PracticeTile(
-                emoji = "🔁",
-                title = "Wiederholen / Tekrar Et",
-                subtitle = "Gelernte Wörter auffrischen",
-                onClick = { onNavigate(AppNavDestination.REVIEW) }
-            )
+            NavigationTile("Buchstabieren / Heceleme", "Wörter Buchstabe für Buchstabe schreiben", TurkishCrimson, onClick = { onNavigate(AppNavDestination.PRACTICE) }) {
+                Text(text = "✍️", fontSize = 22.sp)
+            }
+            NavigationTile("Wortwabe / Kelime Peteği", "Wörter aus Buchstaben der Wabe bilden", TurkishCrimson, onClick = { onNavigate(AppNavDestination.GAMES) }) {
+                Text(text = "🐝", fontSize = 22.sp)
+            }
+            NavigationTile("Wiederholen / Tekrar Et", "Gelernte Wörter auffrischen", TurkishCrimson, onClick = { onNavigate(AppNavDestination.REVIEW) }) {
+                Text(text = "🔁", fontSize = 22.sp)
+            }
 
             Card(
                 modifier = Modifier.fillMaxWidth(),
@@ -183,55 +170,6 @@ fun PracticeHubScreen(
                         fontSize = 15.sp
                     )
                 }
-            }
-        }
-    }
-}
-
-@Composable
-private fun PracticeTile(
-    emoji: String,
-    title: String,
-    subtitle: String,
-    onClick: () -> Unit
-) {
-    Card(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick),
-        shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-        border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.15f))
-    ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(14.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Surface(
-                modifier = Modifier.size(44.dp),
-                shape = RoundedCornerShape(12.dp),
-                color = TurkishCrimson.copy(alpha = 0.1f)
-            ) {
-                Box(contentAlignment = Alignment.Center) {
-                    Text(text = emoji, fontSize = 22.sp)
-                }
-            }
-            Spacer(modifier = Modifier.width(12.dp))
-            Column(modifier = Modifier.weight(1f)) {
-                Text(
-                    text = title,
-                    color = MaterialTheme.colorScheme.primary,
-                    fontWeight = FontWeight.Bold,
-                    fontSize = 15.sp
-                )
-                Text(
-                    text = subtitle,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 11.sp
-                )
             }
         }
     }
