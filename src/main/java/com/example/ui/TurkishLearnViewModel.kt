@@ -288,6 +288,7 @@ class TurkishLearnViewModel(
             honeycombLetters = chars,
             honeycombCurrentInput = "",
             honeycombSolved = false,
+            honeycombScore = 0,
             honeycombCurrentRound = 1,
             honeycombTotalRounds = 5,
             honeycombFinished = false

@@ -24,6 +24,8 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
+                // A thread that waited on the lock takes the database the first one built.
+                INSTANCE?.let { return it }
                 // The application context keeps the database from holding an Activity. Without a
                 // migration, a version change drops and recreates both tables, losing saved
                 // progress and stats.

@@ -30,28 +30,28 @@ interface UserStatsDao {
     @Query("UPDATE user_stats SET points = points + :addPoints WHERE id = 1")
     suspend fun addPoints(addPoints: Int)
 
-    @Query("UPDATE user_stats SET gold_trophies = gold_trophies + :gold, silver_trophies = silver_trophies + :silver, bronze_trophies = bronze_trophies + :bronze WHERE id = 1")
+    @Query("UPDATE user_stats SET goldTrophies = goldTrophies + :gold, silverTrophies = silverTrophies + :silver, bronzeTrophies = bronzeTrophies + :bronze WHERE id = 1")
     suspend fun addTrophies(gold: Int, silver: Int, bronze: Int)
 
     /**
      * Each UPDATE here changes nothing if the id = 1 row does not exist yet. upsertUserStats must
      * create it first.
      */
-    @Query("UPDATE user_stats SET current_level = :level WHERE id = 1")
+    @Query("UPDATE user_stats SET currentLevel = :level WHERE id = 1")
     suspend fun updateCurrentLevel(level: Int)
 
-    @Query("UPDATE user_stats SET theme_mode = :mode WHERE id = 1")
+    @Query("UPDATE user_stats SET themeMode = :mode WHERE id = 1")
     suspend fun updateThemeMode(mode: String)
 
     @Query("UPDATE user_stats SET language = :lang WHERE id = 1")
     suspend fun updateLanguage(lang: String)
 
-    @Query("UPDATE user_stats SET age_group = :group WHERE id = 1")
+    @Query("UPDATE user_stats SET ageGroup = :group WHERE id = 1")
     suspend fun updateAgeGroup(group: String)
 
-    @Query("UPDATE user_stats SET is_sound_enabled = :enabled WHERE id = 1")
+    @Query("UPDATE user_stats SET soundEnabled = :enabled WHERE id = 1")
     suspend fun updateSoundEnabled(enabled: Boolean)
 
-    @Query("UPDATE user_stats SET daily_goal_minutes = :goal WHERE id = 1")
+    @Query("UPDATE user_stats SET dailyGoalMinutes = :goal WHERE id = 1")
     suspend fun updateDailyGoalMinutes(goal: Int)
 }

@@ -215,7 +215,7 @@ fun EverydayPhrasesScreen(
 
     // The order here is the order of the chips. Labels are compared as raw strings against the
     // selection and each phrase's category, so renaming one means renaming it everywhere.
-    val categories = listOf("Alle", "Begrüßung", "Restaurant", "Einkaufen", "Reise & Ort", "Redewendung")
+    val categories = listOf("Alle", "Begrüßung", "Restaurant", "Einkaufen", "Reise & Ort", "Notfall", "Redewendung")
 
     // "Alle" acts as the no-filter value and must equal the check below and the first chip's text.
     // remember keeps the selection across recompositions only. It returns to "Alle" once the
