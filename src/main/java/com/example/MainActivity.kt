@@ -32,6 +32,17 @@ import com.example.ui.components.PersistentHeader
 import com.example.ui.components.SettingsDialog
 import com.example.ui.components.ThemeSelectionDialog
 import com.example.ui.components.ToboBottomBar
+import com.example.ui.screens.EverydayPhrasesScreen
+import com.example.ui.screens.FlashcardLearnScreen
+import com.example.ui.screens.GamesScreen
+import com.example.ui.screens.HomeScreen
+import com.example.ui.screens.LearnLevelsScreen
+import com.example.ui.screens.MyVocabularyScreen
+import com.example.ui.screens.PracticeHubScreen
+import com.example.ui.screens.PracticeScreen
+import com.example.ui.screens.ReviewScreen
+import com.example.ui.screens.SettingsProfileScreen
+import com.example.ui.screens.SpeedTournamentScreen
 import com.example.ui.theme.TurkishLearnTheme
 import com.example.util.SoundEffectHelper
 import com.example.util.SpeechHelper
@@ -142,13 +153,13 @@ class MainActivity : ComponentActivity() {
                         // Content Routing
                         when (uiState.currentScreen) {
                             AppNavDestination.HOME -> {
-                                com.example.ui.screens.HomeScreen(
+                                HomeScreen(
                                     uiState = uiState,
                                     onNavigate = { dest -> viewModel.navigateTo(dest) }
                                 )
                             }
                             AppNavDestination.LEARN_LEVELS -> {
-                                com.example.ui.screens.LearnLevelsScreen(
+                                LearnLevelsScreen(
                                     uiState = uiState,
                                     speechHelper = speechHelper,
                                     onStartLevel = { level -> viewModel.startLearnSessionForLevel(level) },
@@ -161,7 +172,7 @@ class MainActivity : ComponentActivity() {
                                 // it keeps playing on LEARN_LEVELS until onConfettiFinished clears
                                 // the flag. The sound calls read soundEnabled from the state of
                                 // this composition.
-                                com.example.ui.screens.FlashcardLearnScreen(
+                                FlashcardLearnScreen(
                                     uiState = uiState,
                                     speechHelper = speechHelper,
                                     onMarkLearned = {
@@ -178,7 +189,7 @@ class MainActivity : ComponentActivity() {
                                 )
                             }
                             AppNavDestination.MY_VOCABULARY -> {
-                                com.example.ui.screens.MyVocabularyScreen(
+                                MyVocabularyScreen(
                                     uiState = uiState,
                                     speechHelper = speechHelper,
                                     onSearchQueryChange = { q -> viewModel.setSearchQuery(q) },
@@ -188,7 +199,7 @@ class MainActivity : ComponentActivity() {
                                 )
                             }
                             AppNavDestination.EVERYDAY_PHRASES -> {
-                                com.example.ui.screens.EverydayPhrasesScreen(
+                                EverydayPhrasesScreen(
                                     uiState = uiState,
                                     speechHelper = speechHelper,
                                     onBack = { viewModel.navigateTo(AppNavDestination.HOME) }
@@ -198,14 +209,14 @@ class MainActivity : ComponentActivity() {
                                 // The tournament can be started from the hub and restarted from
                                 // its own screen. Both paths pass the chosen question count to the
                                 // same ViewModel call.
-                                com.example.ui.screens.PracticeHubScreen(
+                                PracticeHubScreen(
                                     uiState = uiState,
                                     onNavigate = { dest -> viewModel.navigateTo(dest) },
                                     onStartSpeedTournament = { count -> viewModel.startSpeedTournament(count) }
                                 )
                             }
                             AppNavDestination.SPEED_TOURNAMENT -> {
-                                com.example.ui.screens.SpeedTournamentScreen(
+                                SpeedTournamentScreen(
                                     uiState = uiState,
                                     soundHelper = soundHelper,
                                     speechHelper = speechHelper,
@@ -216,7 +227,7 @@ class MainActivity : ComponentActivity() {
                                 )
                             }
                             AppNavDestination.PRACTICE -> {
-                                com.example.ui.screens.PracticeScreen(
+                                PracticeScreen(
                                     uiState = uiState,
                                     speechHelper = speechHelper,
                                     onLetterTyped = { c -> viewModel.onPracticeLetterTyped(c) },
@@ -236,7 +247,7 @@ class MainActivity : ComponentActivity() {
                                 )
                             }
                             AppNavDestination.GAMES -> {
-                                com.example.ui.screens.GamesScreen(
+                                GamesScreen(
                                     uiState = uiState,
                                     speechHelper = speechHelper,
                                     onHoneycombLetterTapped = { c -> viewModel.onHoneycombLetterTapped(c) },
@@ -256,7 +267,7 @@ class MainActivity : ComponentActivity() {
                                 )
                             }
                             AppNavDestination.REVIEW -> {
-                                com.example.ui.screens.ReviewScreen(
+                                ReviewScreen(
                                     uiState = uiState,
                                     speechHelper = speechHelper,
                                     onRateReview = { diff -> viewModel.rateReview(diff) },
@@ -264,7 +275,7 @@ class MainActivity : ComponentActivity() {
                                 )
                             }
                             AppNavDestination.SETTINGS_PROFILE -> {
-                                com.example.ui.screens.SettingsProfileScreen(
+                                SettingsProfileScreen(
                                     uiState = uiState,
                                     onToggleSound = { viewModel.toggleSoundEnabled() },
                                     onOpenLanguageModal = { viewModel.setShowLanguageModal(true) },

@@ -6,6 +6,8 @@ import com.example.data.model.AppLanguage
 import com.example.data.model.VocabularyItem
 import com.example.data.repository.VocabularyRepository
 import com.example.ui.theme.AppThemeMode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,7 +21,7 @@ class TurkishLearnViewModel(
     internal val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    private var tournamentTimerJob: kotlinx.coroutines.Job? = null
+    private var tournamentTimerJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -412,7 +414,7 @@ class TurkishLearnViewModel(
             // absorbs float drift from the repeated subtraction. The loop also stops as soon as an
             // answer is chosen or the tournament finishes.
             while (_uiState.value.tournamentRemainingSeconds > 0.05f && !_uiState.value.tournamentFinished && _uiState.value.tournamentSelectedAnswer == null) {
-                kotlinx.coroutines.delay(tickIntervalMs)
+                delay(tickIntervalMs)
                 val nextRemaining = (_uiState.value.tournamentRemainingSeconds - (tickIntervalMs / 1000f)).coerceAtLeast(0f)
                 _uiState.value = _uiState.value.copy(tournamentRemainingSeconds = nextRemaining)
             }
@@ -473,7 +475,7 @@ class TurkishLearnViewModel(
         viewModelScope.launch {
             // Keeps the correct/incorrect feedback visible before the next question replaces it.
             // Expiry waits 900 ms instead.
-            kotlinx.coroutines.delay(800)
+            delay(800)
             nextTournamentQuestion()
         }
     }
@@ -492,7 +494,7 @@ class TurkishLearnViewModel(
         )
 
         viewModelScope.launch {
-            kotlinx.coroutines.delay(900)
+            delay(900)
             nextTournamentQuestion()
         }
     }

@@ -1,5 +1,6 @@
 package com.example.ui.screens
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -41,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.example.ui.LanguageOption
 import com.example.ui.UiState
 import com.example.ui.theme.GoldAccent
 import com.example.ui.theme.TurkishCrimson
@@ -291,7 +293,7 @@ fun EverydayPhrasesScreen(
                     shape = RoundedCornerShape(20.dp),
                     color = if (isSelected) TurkishCrimson else MaterialTheme.colorScheme.surfaceVariant,
                     tonalElevation = 2.dp,
-                    border = if (isSelected) null else androidx.compose.foundation.BorderStroke(
+                    border = if (isSelected) null else BorderStroke(
                         1.dp,
                         MaterialTheme.colorScheme.outline.copy(alpha = 0.3f)
                     )
@@ -331,7 +333,7 @@ fun EverydayPhrasesScreen(
                         containerColor = MaterialTheme.colorScheme.surface
                     ),
                     elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-                    border = androidx.compose.foundation.BorderStroke(
+                    border = BorderStroke(
                         1.dp,
                         MaterialTheme.colorScheme.outline.copy(alpha = 0.15f)
                     )
@@ -384,7 +386,7 @@ fun EverydayPhrasesScreen(
                             // text.
                             IconButton(
                                 onClick = {
-                                    speechHelper.speak(phrase.turkish, com.example.ui.LanguageOption.TR)
+                                    speechHelper.speak(phrase.turkish, LanguageOption.TR)
                                 }
                             ) {
                                 Icon(
@@ -399,14 +401,14 @@ fun EverydayPhrasesScreen(
                         Spacer(modifier = Modifier.height(10.dp))
 
                         // Translation chip in the currently selected language
-                        val currentLang = com.example.ui.LanguageOption.valueOf(uiState.selectedLanguage.name)
+                        val currentLang = LanguageOption.valueOf(uiState.selectedLanguage.name)
                         // This must stay in step with langTag below. EN and FR get their own text,
                         // and every other option, including DE, TR and any option added later,
                         // shows German. If a branch is added here but not there, the tag will not
                         // match the text.
                         val translationText = when (currentLang) {
-                            com.example.ui.LanguageOption.EN -> phrase.english
-                            com.example.ui.LanguageOption.FR -> phrase.french
+                            LanguageOption.EN -> phrase.english
+                            LanguageOption.FR -> phrase.french
                             else -> phrase.german // DE, TR active or default is German
                         }
                         
@@ -416,7 +418,7 @@ fun EverydayPhrasesScreen(
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(8.dp),
                             color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
-                            border = androidx.compose.foundation.BorderStroke(
+                            border = BorderStroke(
                                 0.5.dp,
                                 MaterialTheme.colorScheme.outline.copy(alpha = 0.2f)
                             )
@@ -437,8 +439,8 @@ fun EverydayPhrasesScreen(
                                 // the language actually shown. For example, FR gives "FR: Bonjour
                                 // !", while TR gives "DE: Guten Morgen!".
                                 val langTag = when (currentLang) {
-                                    com.example.ui.LanguageOption.EN -> "EN:"
-                                    com.example.ui.LanguageOption.FR -> "FR:"
+                                    LanguageOption.EN -> "EN:"
+                                    LanguageOption.FR -> "FR:"
                                     else -> "DE:"
                                 }
 

@@ -10,7 +10,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,7 +32,7 @@ import com.example.ui.theme.TurkishRed
  * recomposition. The LazyItemScope receiver lets it go straight into a lazy list item.
  */
 internal val headerItem: @Composable LazyItemScope.() -> Unit = {
-    Column(modifier = Modifier) {
+    Column {
         // The header has no background of its own, so this white text stays readable only if
         // something darker is drawn behind the item.
         Text(
@@ -48,30 +50,30 @@ internal val headerItem: @Composable LazyItemScope.() -> Unit = {
 }
 
 internal val cardItem: @Composable LazyItemScope.() -> Unit = {
-    androidx.compose.material3.Card(
-        modifier = Modifier.Companion.fillMaxWidth(),
+    Card(
+        modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(18.dp),
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.surface
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = 6.dp),
         content = {
-            Column(modifier = Modifier.Companion.fillMaxWidth().padding(18.dp)) {
+            Column(modifier = Modifier.fillMaxWidth().padding(18.dp)) {
                 Row(
-                    modifier = Modifier.Companion.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // weight(1f) gives this column the width left over after the emoji. The long
                     // description then wraps instead of pushing the emoji out of the row.
-                    Column(modifier = Modifier.Companion.weight(1f)) {
+                    Column(modifier = Modifier.weight(1f)) {
                         Text(
                             text = "Tobo T\u00fcrkisch Premium",
                             fontSize = 17.sp,
                             fontWeight = FontWeight.Black,
                             color = MaterialTheme.colorScheme.onSurface
                         )
-                        Spacer(Modifier.Companion.height(4.dp))
+                        Spacer(Modifier.height(4.dp))
                         Text(
                             text = "Werbung entfernen, alle 3500 Vokabeln und Pokal-Spiele freischalten.",
                             fontSize = 12.sp,
@@ -83,14 +85,14 @@ internal val cardItem: @Composable LazyItemScope.() -> Unit = {
                     // together and in this order.
                     Text(text = "\uD83D\uDE80", fontSize = 36.sp)
                 }
-                Spacer(Modifier.Companion.height(12.dp))
-                androidx.compose.material3.Button(
+                Spacer(Modifier.height(12.dp))
+                Button(
                     onClick = { },
-                    modifier = Modifier.Companion.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(12.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = GoldAccent,
-                        contentColor = Color.Companion.Black
+                        contentColor = Color.Black
                     ),
                     content = {
                         Text(
@@ -106,23 +108,23 @@ internal val cardItem: @Composable LazyItemScope.() -> Unit = {
 }
 
 internal val progressCardItem: @Composable LazyItemScope.() -> Unit = {
-    androidx.compose.material3.Card(
-        modifier = Modifier.Companion.fillMaxWidth(),
+    Card(
+        modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(18.dp),
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.surface
         ),
         content = {
             Column(
-                modifier = Modifier.Companion.fillMaxWidth().padding(18.dp),
-                horizontalAlignment = Alignment.Companion.CenterHorizontally
+                modifier = Modifier.fillMaxWidth().padding(18.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = "Ihr gesch\u00e4tzter Fortschritt:",
                     fontSize = 13.sp,
                     color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
-                Spacer(Modifier.Companion.height(4.dp))
+                Spacer(Modifier.height(4.dp))
                 // These two figures are tied: 150 words a month times 12 months gives 1800 a year.
                 // Changing one means changing the other to match.
                 Text(
@@ -136,7 +138,7 @@ internal val progressCardItem: @Composable LazyItemScope.() -> Unit = {
                     fontSize = 12.sp,
                     color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
-                Spacer(Modifier.Companion.height(8.dp))
+                Spacer(Modifier.height(8.dp))
                 Text(
                     text = "Lernen Sie schneller oder langsamer \u2013 in Ihrem eigenen Tempo!",
                     fontSize = 11.sp,
