@@ -175,7 +175,7 @@ class TurkishLearnViewModel(
     fun prepareReviewSession() {
         val allProgress = _uiState.value.allProgress
         val learnedIds = allProgress.filterValues { it.isLearned }.keys
-        val pipeline = if (learnedIds.isNotEmpty()) {
+        val reviewWords = if (learnedIds.isNotEmpty()) {
             // Up to 10 learned words in random order. Ids with no matching word are dropped. With
             // nothing learned yet, the first 10 level-1 words are used.
             learnedIds.mapNotNull { repository.getWordById(it) }.shuffled().take(10)
@@ -183,7 +183,7 @@ class TurkishLearnViewModel(
             repository.getWordsForLevel(1).take(10)
         }
         _uiState.value = _uiState.value.copy(
-            reviewWords = pipeline,
+            reviewWords = reviewWords,
             currentReviewIndex = 0
         )
     }

@@ -186,7 +186,7 @@ fun SettingsProfileScreen(
 
         item {
             Box(modifier = Modifier.padding(horizontal = 16.dp)) {
-                cardItem()
+                premiumCardItem()
             }
         }
 

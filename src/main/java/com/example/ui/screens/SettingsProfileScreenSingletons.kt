@@ -49,7 +49,7 @@ internal val headerItem: @Composable LazyItemScope.() -> Unit = {
     }
 }
 
-internal val cardItem: @Composable LazyItemScope.() -> Unit = {
+internal val premiumCardItem: @Composable LazyItemScope.() -> Unit = {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(18.dp),
