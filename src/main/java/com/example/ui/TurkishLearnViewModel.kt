@@ -457,7 +457,7 @@ class TurkishLearnViewModel(
         val updatedTimes = _uiState.value.tournamentQuestionTimeSeconds + actualTimeSpent
 
         // Anlık Skorlama: (Kalan Süre * 3) + (Doğrusa 20 taban puan)
-        val speedScore = if (isCorrect) (((10f - actualTimeSpent) * 3)).toInt().coerceAtLeast(0) else 0
+        val speedScore = if (isCorrect) ((10f - actualTimeSpent) * 3).toInt().coerceAtLeast(0) else 0
         val itemScore = if (isCorrect) 20 + speedScore else 0
 
         val nextScore = _uiState.value.tournamentScore + itemScore
